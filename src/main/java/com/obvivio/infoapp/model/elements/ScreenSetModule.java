@@ -1,0 +1,140 @@
+package com.obvivio.infoapp.model.elements;
+
+import com.obvivio.infoapp.model.api.ScreenSetModuleHandle;
+import com.obvivio.infoapp.model.writer.ScreenDesignWriter;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.birt.report.model.api.DesignElementHandle;
+import org.eclipse.birt.report.model.api.metadata.ISlotDefn;
+import org.eclipse.birt.report.model.core.DesignSessionImpl;
+import org.eclipse.birt.report.model.core.Module;
+import org.eclipse.birt.report.model.core.namespace.ModuleNameHelper;
+import org.eclipse.birt.report.model.elements.ElementVisitor;
+import org.eclipse.birt.report.model.metadata.ElementDefn;
+import org.eclipse.birt.report.model.writer.ModuleWriter;
+
+/**
+ * Module wrapping one ScreenSet with its resources and component declarations. It is written with
+ * ScreenDesignWriter.
+ */
+public class ScreenSetModule extends Module {
+
+
+	public static final String NAMESPACE_COMPONENT_DECLARATION = "screen.component";
+
+
+	public static final String PROP_RESOURCES = "resources";
+	public static final String PROP_COMPONENTS = "components";
+	public static final String PROP_SCREENSET = "screenSet";
+
+	/**
+	 * nameHelper is replaced only after super, initSlots and onCreate, so lookups made during
+	 * those calls use the helper set by Module.
+	 */
+	public ScreenSetModule( DesignSessionImpl theSession ){
+		super( theSession );
+		initSlots();
+		onCreate();		
+		nameHelper = new ScreenSetNameHelper( this );
+	}
+
+
+	protected int getSlotCount( ){
+		return getDefn( ).getSlotCount( );
+	}
+
+	/**
+	 * Returns the position of the slot with this ID in definition order, or -1 when it is absent.
+	 * With IDs 0, 3, 5, slotID 0 gives 0.
+	 */
+	public int getSlotIndex( int slotID )
+	{
+		ElementDefn elementDefn = (ElementDefn) getDefn( );
+
+		Iterator<ISlotDefn> iter = elementDefn.slotsIterator( );
+		int index = 0;
+		while ( iter.hasNext( ) )
+		{
+			ISlotDefn slotDefn = iter.next( );
+			if( slotDefn.getSlotID( ) == slotID )
+				return index;
+			index += 1;
+		}
+		return -1;
+	}
+
+	public ModuleWriter getWriter( )
+	{
+		return new ScreenDesignWriter( this );
+	}
+	public void apply( ElementVisitor visitor )
+	{
+		visitor.visitDesignElement( this );
+	}
+
+	public String getElementName()
+	{
+		return "screen.ScreenSetModule";
+	}
+
+	public DesignElementHandle getHandle( Module module )
+	{
+		return handle( module );
+	}
+
+	/**
+	 * Returns the handle of the design.
+	 * 
+	 * @return the handle of the design.
+	 */
+
+	public ScreenSetModuleHandle handle( Module module )
+	{
+		// The handle is created on the first call and cached; the module argument never affects
+		// the result.
+		if ( handle == null )
+			handle = new ScreenSetModuleHandle( this );
+		return (ScreenSetModuleHandle) handle;
+	}
+
+
+	private static class ScreenSetNameHelper extends ModuleNameHelper {
+
+		public ScreenSetNameHelper( Module module ){
+			super( module );
+		}
+
+	}
+
+
+
+	public List<Resource> getResources( ){
+		return (List) propValues.get( PROP_RESOURCES );
+	}
+
+	public void setResources( List<Resource> resources ){
+		propValues.put( PROP_RESOURCES, resources );
+	}
+
+	public List<ComponentDeclaration> getComponentDeclarations( ){
+		return (List) propValues.get( PROP_COMPONENTS );
+	}
+
+	public void setComponentDeclarations( List<ComponentDeclaration> components ){
+		propValues.put( PROP_COMPONENTS, components );
+	}
+	
+	/**
+	 * Holds a single ScreenSet. The cast throws ClassCastException if another type was stored
+	 * under PROP_SCREENSET.
+	 */
+	public ScreenSet getScreenSet(){
+		return (ScreenSet) propValues.get( PROP_SCREENSET );
+	}
+	
+	public void setScreenSet( ScreenSet screenSet ){
+		propValues.put( PROP_SCREENSET, screenSet );
+	}
+}
