@@ -35,6 +35,11 @@ public class ScreenDesign extends Module {
 	public static final String PROP_COMPONENTS = "components";
 	public static final String PROP_DATAVIEWS = "dataViews";
 	
+	static
+	{
+		ScreenElement.loadDefinitions( );
+	}
+
 	/**
 	 * nameHelper is replaced only after super, initSlots and onCreate have run. Any name lookup
 	 * made during those calls uses the helper left by Module.

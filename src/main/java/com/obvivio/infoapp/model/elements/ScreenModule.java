@@ -30,6 +30,11 @@ public class ScreenModule extends Module {
 	public static final String PROP_COMPONENTS = "components";
 	public static final String PROP_SCREEN = "screen";
 
+	static
+	{
+		ScreenElement.loadDefinitions( );
+	}
+
 	/**
 	 * nameHelper is replaced only after super, initSlots and onCreate, so lookups made during
 	 * those calls use the helper set by Module.

@@ -29,6 +29,11 @@ public class ScreenSetModule extends Module {
 	public static final String PROP_COMPONENTS = "components";
 	public static final String PROP_SCREENSET = "screenSet";
 
+	static
+	{
+		ScreenElement.loadDefinitions( );
+	}
+
 	/**
 	 * nameHelper is replaced only after super, initSlots and onCreate, so lookups made during
 	 * those calls use the helper set by Module.

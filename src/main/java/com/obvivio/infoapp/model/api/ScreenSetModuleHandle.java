@@ -1,0 +1,25 @@
+package com.obvivio.infoapp.model.api;
+
+import org.eclipse.birt.report.model.api.ModuleHandle;
+import org.eclipse.birt.report.model.api.SlotHandle;
+import org.eclipse.birt.report.model.core.Module;
+
+/**
+ * Handle of a ScreenSetModule.
+ */
+public class ScreenSetModuleHandle extends ModuleHandle {
+
+	public ScreenSetModuleHandle( Module module )
+	{
+		super( module );
+	}
+
+	/**
+	 * A screen module has no cubes.
+	 */
+	@Override
+	public SlotHandle getCubes( )
+	{
+		return null;
+	}
+}
