@@ -1,6 +1,7 @@
 package com.obvivio.infoapp.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -164,6 +165,11 @@ public class ScreenModelTest {
 				new ScreenContent( ) );
 		button.makeUniqueName( inner );
 		assertEquals( "home1", inner.getName( ) );
+		ScreenContent unnamed = new ScreenContent( );
+		button.getLayoutContents( ).add( unnamed );
+		unnamed.setContainer( button, ComponentDeclaration.PROP_CONTENTS );
+		button.rename( unnamed );
+		assertNull( unnamed.getName( ) );
 
 		assertThrows( NameException.class, ( ) -> phone.getHandle( design ).add( ScreenSet.PROP_SCREENS,
 				named( new Screen( ), "home" ).getHandle( design ) ) );

@@ -99,7 +99,7 @@ public class ComponentDeclaration extends ScreenElement implements INameContaine
 	@Override
 	public void rename(DesignElement element )
 	{
-		new NameExecutor( (Module) getRoot( ), element ).makeUniqueName( );		
+		new NameExecutor( (Module) getRoot( ), element ).rename( );		
 	}
 	
 	static class ComponentNameHelper extends AbstractNameHelper {
