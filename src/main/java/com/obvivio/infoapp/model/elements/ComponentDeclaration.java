@@ -91,15 +91,14 @@ public class ComponentDeclaration extends ScreenElement implements INameContaine
 	public void makeUniqueName( DesignElement element )
 	{
 		// Names are resolved through a NameExecutor bound to the root of this element's tree.
-		// getRoot must return a Module or the cast throws.
-		new NameExecutor( (Module) getRoot( ), element ).makeUniqueName( );
+		new NameExecutor( getRoot( ), element ).makeUniqueName( );
 		
 	}
 
 	@Override
 	public void rename(DesignElement element )
 	{
-		new NameExecutor( (Module) getRoot( ), element ).rename( );		
+		new NameExecutor( getRoot( ), element ).rename( );		
 	}
 	
 	static class ComponentNameHelper extends AbstractNameHelper {

@@ -53,12 +53,11 @@ public class Resource extends ScreenElement implements INameContainer {
 	}
 		
 	/**
-	 * getRoot must return a Module or the cast throws. The executor works against that root
-	 * module.
+	 * The executor works against the root module of this element.
 	 */
 	public void makeUniqueName( DesignElement element )
 	{
-		new NameExecutor( (Module) getRoot( ), element ).makeUniqueName( );
+		new NameExecutor( getRoot( ), element ).makeUniqueName( );
 		
 	}
 
@@ -67,7 +66,7 @@ public class Resource extends ScreenElement implements INameContainer {
 	{
 		// Uses the same root lookup as makeUniqueName, but applies NameExecutor.rename to the
 		// element.
-		new NameExecutor( (Module) getRoot( ), element ).rename( );		
+		new NameExecutor( getRoot( ), element ).rename( );		
 	}
 
 	/**

@@ -79,9 +79,8 @@ public class Screen extends ScreenElement implements INameContainer {
 	@Override
 	public void makeUniqueName( DesignElement element )
 	{
-		// getRoot must return a Module or the cast throws. Names are checked through an executor
-		// bound to that module.
-		new NameExecutor( (Module) getRoot( ), element ).makeUniqueName( );
+		// Names are checked through an executor bound to the root module.
+		new NameExecutor( getRoot( ), element ).makeUniqueName( );
 		
 	}
 
@@ -89,7 +88,7 @@ public class Screen extends ScreenElement implements INameContainer {
 	public void rename( DesignElement element )
 	{
 		// Uses the same root lookup as makeUniqueName, but applies NameExecutor.rename.
-		new NameExecutor( (Module) getRoot( ), element ).rename( );		
+		new NameExecutor( getRoot( ), element ).rename( );		
 	}
 
 

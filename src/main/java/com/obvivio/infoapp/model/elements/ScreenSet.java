@@ -58,14 +58,13 @@ public class ScreenSet extends ScreenElement implements INameContainer {
 	@Override
 	public void makeUniqueName( DesignElement element )
 	{
-		// getRoot must return a Module or the cast throws.
-		new NameExecutor( (Module) getRoot( ), element ).makeUniqueName( );
+		new NameExecutor( getRoot( ), element ).makeUniqueName( );
 	}
 
 	@Override
 	public void rename( DesignElement element )
 	{
-		new NameExecutor( (Module) getRoot( ), element ).rename( );		
+		new NameExecutor( getRoot( ), element ).rename( );		
 	}
 
 	/**
