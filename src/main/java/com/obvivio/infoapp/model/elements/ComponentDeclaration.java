@@ -50,7 +50,7 @@ public class ComponentDeclaration extends ScreenElement implements INameContaine
 		propValues.put( PROP_ACTIONS, actions );
 	}
 	
-	public void getEvents(List<EventDeclaration> events){
+	public void setEvents(List<EventDeclaration> events){
 		propValues.put( PROP_EVENTS, events );
 	}
 	
