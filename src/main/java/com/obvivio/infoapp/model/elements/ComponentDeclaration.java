@@ -115,7 +115,6 @@ public class ComponentDeclaration extends ScreenElement implements INameContaine
 		}
 		@Override
 		public void addContentName(String id, String name) {
-			return;
 		}
 		@Override
 		public DesignElement getElement() {
